@@ -33,7 +33,7 @@ public class Main extends JavaPlugin {
       else {
         Player player = (Player) sender;
         if(player.hasPermission("sudo.sudo")){
-          if (args.length == 0) {
+          if (args.length < 2) {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Wrong usage, &cSudo [player] [command] [arguments]"));
             return true;
           }
@@ -53,8 +53,7 @@ public class Main extends JavaPlugin {
                     argexe.append(" "+args[loopint]);
                   }
                   // Removes the leading space the loop puts before each word, so
-                  // ["Bob","give","x"] dispatches "give x". With only a player name the builder
-                  // stays empty and delete clamps its end, so an empty command is dispatched.
+                  // ["Bob","give","x"] dispatches "give x".
                   argexe.delete(0, 1);
                   Bukkit.dispatchCommand(target, argexe.toString());
                   System.out.println(argexe);
